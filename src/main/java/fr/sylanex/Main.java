@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener{
 	    		p.sendMessage(prefix + "§aVersion du plugin : §7(§c" + Main.getinstance().getDescription().getVersion()+"§7)");
 	    		p.sendMessage(prefix + "§c/§bsetwinpoisson §a#Set le point de spawn du feux d'artifice");
 	    		p.sendMessage(prefix + "§c/§bspawnpoisson §a#Set le point de spawn des poissons");
-	    		p.sendMessage(prefix + "§c/§bpoissonpret §a#Refait spawn les poissons");
+	    		p.sendMessage(prefix + "§c/§bpoissonspret §a#Refait spawn les poissons");
 	    		p.sendMessage(prefix + "§cPermission §b: pecheaupoissons.use §a#Permet d'utiliser les commandes §cADMIN");
 	    		p.sendMessage(prefix + "§cPermission §b: pecheaupoissons.damage §a#Permet de tuer les poissons");
 	    		return true;
