@@ -12,4 +12,8 @@ public class MineraiTransformEvent extends Event {
         return handlers;
     }
 
+    public static HandlerList getHandlerList() {
+        return handlers;
+    }
+
 }
