@@ -1,0 +1,4 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+public enum EntityType {PLAYER, TROPICAL_FISH, FIREWORK}
