@@ -12,7 +12,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
-	public static JavaPlugin plugin;
+	private static JavaPlugin plugin;
 	public static Player joueur;
 	private static final PluginManager pluginManager = new PluginManager();
 	private static BukkitScheduler scheduler;

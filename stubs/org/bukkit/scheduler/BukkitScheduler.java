@@ -14,6 +14,10 @@ public class BukkitScheduler {
 	//Avancer : fait passer des ticks
 	public void avancer(long ticks) {
 		tick += ticks;
-		for (Runnable task : new ArrayList<>(tasks.keySet())) if (tasks.get(task) <= tick && tasks.remove(task) != null) task.run();
+		for (Runnable task : new ArrayList<>(tasks.keySet())) {
+			if (tasks.get(task) > tick) continue;
+			tasks.remove(task);
+			task.run();
+		}
 	}
 }
