@@ -36,7 +36,6 @@ public final class Bukkit {
 		return plugin;
 	}
 
-	//Executer : ce que la console répond à ces lignes
 	public static String executer(String... lignes) throws Exception {
 		String sortie = "";
 		for (String ligne : lignes) {

@@ -24,6 +24,6 @@ public class World {
 	}
 
 	public Entity spawnEntity(Location loc, EntityType type) {
-		return type == EntityType.TROPICAL_FISH ? new TropicalFish(loc) : type == EntityType.FIREWORK ? new Firework(loc) : new Entity(type, loc);
+		return type == EntityType.TROPICAL_FISH ? new TropicalFish(loc) : new Firework(loc);
 	}
 }

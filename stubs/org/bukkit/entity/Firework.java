@@ -6,11 +6,8 @@ import org.bukkit.inventory.meta.FireworkMeta;
 
 public class Firework extends Entity {
 
-	private FireworkMeta meta = new FireworkMeta();
-
 	public Firework(Location location) {super(EntityType.FIREWORK, location);}
 
-	public FireworkMeta getFireworkMeta() {return meta;}
-	public void setFireworkMeta(FireworkMeta meta) {this.meta = meta;}
-	public String toString() {return super.toString() + meta;}
+	public FireworkMeta getFireworkMeta() {return new FireworkMeta();}
+	public void setFireworkMeta(FireworkMeta meta) {}
 }

@@ -11,7 +11,6 @@ public class BukkitScheduler {
 
 	public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) {tasks.put(task, tick + delay);}
 
-	//Avancer : fait passer des ticks
 	public void avancer(long ticks) {
 		tick += ticks;
 		for (Runnable task : new ArrayList<>(tasks.keySet())) {

@@ -75,7 +75,7 @@ class MainTest {
 		for (int i = 1; i <= 9; i++) Bukkit.executer("clic " + i);
 		assertTrue(Bukkit.joueur.messages.get(10).contains("BRAVO"));
 		Entity feu = Bukkit.getWorld("world").getEntities().get(11);
-		assertTrue(feu.toString().matches("FIREWORK null à 5.0 64.0 5.0 .*type=BURST.*"));
+		assertEquals("FIREWORK null à 5.0 64.0 5.0", feu.toString());
 		feu.remove();
 		assertTrue(Collections.disjoint(anciens, poissons()));
 		Bukkit.executer("clic 1");

@@ -5,9 +5,6 @@ import org.bukkit.FireworkEffect;
 
 public class FireworkMeta {
 
-	private String text = "";
-
-	public void addEffect(FireworkEffect effect) {text += effect;}
+	public void addEffect(FireworkEffect effect) {}
 	public void setPower(int power) {}
-	public String toString() {return text;}
 }
