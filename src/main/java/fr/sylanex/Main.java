@@ -49,14 +49,14 @@ public class Main extends JavaPlugin implements Listener{
 	
 	//Commande
     public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
-    	Player p = (Player) sender;
+    	Player p = sender instanceof Player ? (Player) sender : null;
     	
     	if (alias.equalsIgnoreCase("poissonspret")) {
     		PecheAuPoissons.SpawnPoissons();
     		return true;
     	}
     	
-		if(p.hasPermission("pecheaupoissons.use")) {
+		if(p != null && p.hasPermission("pecheaupoissons.use")) {
 			
 	    	if (alias.equalsIgnoreCase("poissonhelp")) {
 	    		p.sendMessage(prefix + "§aVersion du plugin : §7(§c" + Main.getinstance().getDescription().getVersion()+"§7)");

@@ -8,6 +8,7 @@ import java.util.*;
 import java.util.logging.Logger;
 
 import org.bukkit.*;
+import org.bukkit.command.*;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -21,7 +22,7 @@ class MainTest {
 	@TempDir
 	File dossier;
 
-	//Poissons : le monde sans le joueur : 10 poissons neufs au spawn
+	//Poissons : les 10 poissons neufs au spawn
 	private List<Entity> poissons() {
 		List<Entity> poissons = Bukkit.getWorld("world").getEntities();
 		poissons.remove(Bukkit.joueur);
@@ -29,12 +30,15 @@ class MainTest {
 		return poissons;
 	}
 
-	//Preparer : spawn en 0 64 0, feu en 5 64 5, puis deux /poissonspret avec ces permissions
+	//Preparer : spawn en 0 64 0, feu en 5 64 5, /poissonspret, puis /poissonspret de la console
 	private List<Entity> preparer(String... permissions) throws Exception {
 		Bukkit.demarrer(dossier, "pecheaupoissons.use");
 		Bukkit.executer("tp 0 64 0", "/spawnpoisson", "tp 5 64 5", "/setwinpoisson");
 		Bukkit.demarrer(dossier, permissions);
-		assertEquals("", Bukkit.executer("/poissonspret", "/poissonspret"));
+		assertEquals("", Bukkit.executer("/poissonspret"));
+		CommandSender console = new CommandSender() {};
+		assertFalse(Main.instance.onCommand(console, null, "spawnpoisson", null));
+		assertTrue(Main.instance.onCommand(console, null, "poissonspret", null));
 		return poissons();
 	}
 
@@ -67,14 +71,15 @@ class MainTest {
 	@Test
 	void attraperLesDixPoissons() throws Exception {
 		List<Entity> anciens = preparer();
+		World monde = Bukkit.getWorld("world");
 		Bukkit.executer("clic 1", "clic 1", "attendre 39");
-		assertEquals("TROPICAL_FISH §c§lAttrapé à 0.0 64.0 0.0 RED/RED", Bukkit.getWorld("world").getEntities().get(1).toString());
+		assertEquals("TROPICAL_FISH §c§lAttrapé à 0.0 64.0 0.0 RED/RED", monde.getEntities().get(1).toString());
 		assertTrue(Bukkit.joueur.messages.get(0).endsWith("§6§l1§7/§c10"));
 		Bukkit.executer("attendre 1");
-		assertEquals(10, Bukkit.getWorld("world").getEntities().size());
+		assertEquals(10, monde.getEntities().size());
 		for (int i = 1; i <= 9; i++) Bukkit.executer("clic " + i);
 		assertTrue(Bukkit.joueur.messages.get(10).contains("BRAVO"));
-		Entity feu = Bukkit.getWorld("world").getEntities().get(11);
+		Entity feu = monde.getEntities().get(11);
 		assertEquals("FIREWORK null à 5.0 64.0 5.0", feu.toString());
 		feu.remove();
 		assertTrue(Collections.disjoint(anciens, poissons()));
