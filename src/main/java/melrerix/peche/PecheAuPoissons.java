@@ -63,6 +63,13 @@ public class PecheAuPoissons implements Listener{
     	
     	Main.getinstance().reloadConfig();
     	
+    	//Poissons d'avant un redémarrage
+    	if(uniqueid.isEmpty()) {
+    		for(String id : (Main.getinstance().getConfig().getString("Poissons.uniqueid") + "").split("[^-\\w]+")) {
+    			if(id.length() == 36) uniqueid.add(UUID.fromString(id));
+    		}
+    	}
+    	
     	//Location
     	World world = Bukkit.getWorld(Main.getinstance().getConfig().getString("Monde.Spawn.Poissons"));
 		Location loc = new Location(world, Main.getinstance().getConfig().getDouble("Loc.Spawn.X"), Main.getinstance().getConfig().getDouble("Loc.Spawn.Y"), Main.getinstance().getConfig().getDouble("Loc.Spawn.Z"));

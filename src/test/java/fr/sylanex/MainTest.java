@@ -30,12 +30,15 @@ class MainTest {
 		return poissons;
 	}
 
-	//Preparer : spawn en 0 64 0, feu en 5 64 5, /poissonspret, puis /poissonspret de la console
+	//Preparer : spawn en 0 64 0, feu en 5 64 5, /poissonspret, redémarrage, puis la console
 	private List<Entity> preparer(String... permissions) throws Exception {
 		Bukkit.demarrer(dossier, "pecheaupoissons.use");
 		Bukkit.executer("tp 0 64 0", "/spawnpoisson", "tp 5 64 5", "/setwinpoisson");
 		Bukkit.demarrer(dossier, permissions);
 		assertEquals("", Bukkit.executer("/poissonspret"));
+		java.lang.reflect.Field liste = melrerix.peche.PecheAuPoissons.class.getDeclaredField("uniqueid");
+		liste.setAccessible(true);
+		((List<?>) liste.get(null)).clear();
 		CommandSender console = new CommandSender() {};
 		assertFalse(Main.instance.onCommand(console, null, "spawnpoisson", null));
 		assertTrue(Main.instance.onCommand(console, null, "poissonspret", null));
