@@ -52,7 +52,7 @@ public class PecheAuPoissons implements Listener{
 		 for(UUID uuid : uniqueid) {
 			for(Entity entitys : loc.getWorld().getEntities()) {
 		    	if(entitys.getUniqueId().equals(uuid)) {
-		    		entitys.remove();;
+		    		entitys.remove();
 		    	}
 		    }
 		}
