@@ -32,9 +32,9 @@ public class PecheAuPoissons implements Listener{
 	public void ClearPoissons(Location loc) {
 		//Location
 		 for(UUID uuid : uniqueid) {
-			for(Entity entitys : loc.getWorld().getEntities()) {
-		    	if(entitys.getUniqueId().equals(uuid)) {
-		    		TropicalFish tropfish = (TropicalFish) entitys;
+			for(Entity entity : loc.getWorld().getEntities()) {
+		    	if(entity.getUniqueId().equals(uuid)) {
+		    		TropicalFish tropfish = (TropicalFish) entity;
 		    		tropfish.setBodyColor(DyeColor.GREEN);
 		    		tropfish.setPatternColor(DyeColor.LIGHT_BLUE);
 		    		tropfish.setCustomName("§6§lPoisson");
@@ -50,9 +50,9 @@ public class PecheAuPoissons implements Listener{
 	public static void DeathPoissons(Location loc) {
 		//Location
 		 for(UUID uuid : uniqueid) {
-			for(Entity entitys : loc.getWorld().getEntities()) {
-		    	if(entitys.getUniqueId().equals(uuid)) {
-		    		entitys.remove();
+			for(Entity entity : loc.getWorld().getEntities()) {
+		    	if(entity.getUniqueId().equals(uuid)) {
+		    		entity.remove();
 		    	}
 		    }
 		}
@@ -90,10 +90,10 @@ public class PecheAuPoissons implements Listener{
     	loc.getWorld().spawnEntity(loc, EntityType.TROPICAL_FISH);
     	loc.getWorld().spawnEntity(loc, EntityType.TROPICAL_FISH);
 		
-		for(Entity entitys : loc.getWorld().getNearbyEntities(loc,3,3,3)) {
-	    	if(entitys.getType() != EntityType.PLAYER && entitys.getType().equals(EntityType.TROPICAL_FISH)) {
+		for(Entity entity : loc.getWorld().getNearbyEntities(loc,3,3,3)) {
+	    	if(entity.getType() != EntityType.PLAYER && entity.getType().equals(EntityType.TROPICAL_FISH)) {
 	    		
-	    		TropicalFish tropfish = (TropicalFish) entitys;
+	    		TropicalFish tropfish = (TropicalFish) entity;
 	    		tropfish.setBodyColor(DyeColor.GREEN);
 	    		tropfish.setPatternColor(DyeColor.LIGHT_BLUE);
 	    		tropfish.setCustomName("§6§lPoisson");
