@@ -26,7 +26,7 @@ import org.bukkit.inventory.meta.FireworkMeta;
 public class PecheAuPoissons implements Listener{
 	
 	private static ArrayList<UUID> uniqueid = new ArrayList<UUID>();
-	private static int canardattraper;
+	private static int attrapes;
 	
 	//ClearPoissons
 	public void ClearPoissons(Location loc) {
@@ -73,7 +73,7 @@ public class PecheAuPoissons implements Listener{
     	//Location
     	World world = Bukkit.getWorld(Main.getinstance().getConfig().getString("Monde.Spawn.Poissons"));
 		Location loc = new Location(world, Main.getinstance().getConfig().getDouble("Loc.Spawn.X"), Main.getinstance().getConfig().getDouble("Loc.Spawn.Y"), Main.getinstance().getConfig().getDouble("Loc.Spawn.Z"));
-		canardattraper = 0;
+		attrapes = 0;
     	
     	//Remove de tout les poisson
 	    DeathPoissons(loc);
@@ -103,7 +103,7 @@ public class PecheAuPoissons implements Listener{
 	    		
 	    		uniqueid.add(tropfish.getUniqueId());
 	    		
-	    		canardattraper = 0;
+	    		attrapes = 0;
 	    		
 	    		Main.getinstance().getConfig().set("Poissons.uniqueid", uniqueid.toString());
 	    		Main.getinstance().saveConfig();
@@ -126,10 +126,10 @@ public class PecheAuPoissons implements Listener{
 			    if(tropfish.getCustomName() != null) {
 			    	if(tropfish.getCustomName().equals("§6§lPoisson")) {
 			    		
-			    		canardattraper++;
+			    		attrapes++;
 			    		
 			    		p.playSound(p.getLocation(), Sound.ITEM_TRIDENT_RIPTIDE_1, 1, 1);
-			    		p.sendMessage(Main.getinstance().prefix+"§aTu as attrapé un poisson ! : §6§l"+canardattraper+"§7/§c10");
+			    		p.sendMessage(Main.getinstance().prefix+"§aTu as attrapé un poisson ! : §6§l"+attrapes+"§7/§c10");
 			    		
 			    		tropfish.setBodyColor(DyeColor.RED);
 			        	tropfish.setPatternColor(DyeColor.RED);
@@ -146,10 +146,10 @@ public class PecheAuPoissons implements Listener{
 							}
 						}, 40L);
 			            
-			        	if(canardattraper >= 10) {
+			        	if(attrapes >= 10) {
 			        		Main.getinstance().reloadConfig();
 			        		SpawnPoissons();
-				    		canardattraper = 0;
+				    		attrapes = 0;
 				    		p.sendMessage(Main.getinstance().prefix+"§aBRAVO Tu as attrapé §c10 §apoissons !");
 				    		p.sendMessage(Main.getinstance().prefix+"§aMelreRix créé par §cBlockHaven.");
 				    		p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
